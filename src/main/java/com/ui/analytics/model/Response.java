@@ -1,0 +1,14 @@
+package com.ui.analytics.model;
+
+/**
+ * Represents a Analytics API response.
+ */
+public interface Response {
+
+    /**
+     * Indicates whether this response is successful.
+     *
+     * @return whether this response is successful.
+     */
+    boolean isSuccessful();
+}
