@@ -2,8 +2,8 @@ package com.ui.analytics.batch;
 
 import com.ui.analytics.Environment;
 import com.ui.analytics.crash.AnalyticsException;
-import com.ui.analytics.crash.TraceQueue;
-import com.ui.analytics.crash.meta.Metadata;
+import com.ui.analytics.crash.CrashStore;
+import com.ui.analytics.crash.model.AppMetadata;
 import com.ui.analytics.error.ReportSender;
 import com.ui.analytics.transport.HttpReportSender;
 
@@ -18,25 +18,25 @@ import org.slf4j.LoggerFactory;
 /**
  * Buffers traces in a bounded queue and sends them as one batch on flush.
  */
-public final class TraceBatcher implements TraceQueue<Object> {
+public final class TraceBatcher implements CrashStore<Trace> {
 
     static final Logger LOG = LoggerFactory.getLogger(TraceBatcher.class);
 
     private static final int DEFAULT_SIZE = 256;
 
     private final ReportSender transport;
-    private final Metadata meta;
-    private final Queue<Object> traces;
+    private final AppMetadata meta;
+    private final Queue<Trace> traces;
 
-    public TraceBatcher(Environment env, Metadata meta, int size) {
+    public TraceBatcher(Environment env, AppMetadata meta, int size) {
         this(new HttpReportSender(env), meta, size);
     }
 
-    TraceBatcher(Environment env, Metadata meta) {
+    TraceBatcher(Environment env, AppMetadata meta) {
         this(env, meta, DEFAULT_SIZE);
     }
 
-    TraceBatcher(ReportSender transport, Metadata meta, int size) {
+    TraceBatcher(ReportSender transport, AppMetadata meta, int size) {
         this.transport = transport;
         this.meta = meta;
         // Capacity is fixed here and must be at least 1, or ArrayBlockingQueue throws
@@ -50,12 +50,12 @@ public final class TraceBatcher implements TraceQueue<Object> {
     }
 
     @Override
-    public boolean contains(Object event) {
+    public boolean contains(Trace event) {
         return traces.contains(event);
     }
 
     @Override
-    public boolean add(Object trace) throws TraceException {
+    public boolean add(Trace trace) throws TraceException {
         // A full queue makes add throw IllegalStateException; it is turned into false so the trace
         // is dropped without blocking.
         try {
@@ -75,7 +75,7 @@ public final class TraceBatcher implements TraceQueue<Object> {
             LOG.debug("Flushing empty traces");
         } else {
             LOG.debug("Flushing traces of size {}", traces.size());
-            List<Object> traces = collectTraces();
+            List<Trace> traces = collectTraces();
             MultiTrace multiTrace = MultiTrace.builder()
                     .environment(EnvironmentDescriptor.of(meta))
                     .traces(traces)
@@ -86,10 +86,10 @@ public final class TraceBatcher implements TraceQueue<Object> {
         }
     }
 
-    private List<Object> collectTraces() {
-        List<Object> listOfTraces = new ArrayList<>();
+    private List<Trace> collectTraces() {
+        List<Trace> listOfTraces = new ArrayList<>();
         // The queue holds no nulls, so a null poll means it is empty.
-        Object trace = traces.poll();
+        Trace trace = traces.poll();
         while (trace != null) {
             listOfTraces.add(trace);
             trace = traces.poll();

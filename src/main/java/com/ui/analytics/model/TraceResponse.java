@@ -2,7 +2,7 @@ package com.ui.analytics.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
-import com.ui.analytics.internal.annotation.ImmutableStyle;
+import com.ui.analytics.core.style.ImmutableStyle;
 
 import java.util.List;
 

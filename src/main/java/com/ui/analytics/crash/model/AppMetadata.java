@@ -13,9 +13,9 @@ public interface AppMetadata {
   String appVersion();
   String packageName();
 
-  String platform();
-  String locale();
-  String installerId();
+  String getArchitecture();
+  String getFirmwareVersion();
+  String getAnonymousDeviceId();
   /**
    * Computed once from buildId when the value is built, and "UNKNOWN" when buildId is absent.
    */

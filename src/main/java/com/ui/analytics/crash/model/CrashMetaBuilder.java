@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import com.ui.analytics.crash.NullArgumentException;
+import com.ui.analytics.crash.NullValueException;
 import com.ui.analytics.crash.UninitializedAttributeException;
 import org.immutables.value.Generated;
 
@@ -1080,7 +1080,7 @@ public final class CrashMetaBuilder {
 
     private static <T> T requireNonNull(final T object, final String message) {
         if (object == null) {
-            throw new NullArgumentException(message);
+            throw new NullValueException(message);
         }
         return object;
     }

@@ -1,6 +1,6 @@
 package com.ui.analytics.crash.model;
 
-import com.ui.analytics.crash.NullAttributeException;
+import com.ui.analytics.crash.NullValueException;
 import com.ui.analytics.crash.UninitializedAttributeException;
 
 import java.time.Instant;
@@ -326,7 +326,7 @@ public final class SimpleCrashBuilder {
   }
 
   private static <T> T requireNonNull(T object, java.lang.String message) {
-    if (object == null) throw new NullAttributeException(message);
+    if (object == null) throw new NullValueException(message);
     return object;
   }
 }
