@@ -4,6 +4,9 @@ import com.ui.sanitizer.Sanitizer;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Helper for error stack trace generation
@@ -18,12 +21,18 @@ class ThrowableFormatter {
     private final PrintWriter writer;
     
     /**
+     * The throwables already written, so a cause or suppressed chain that loops back ends there.
+     */
+    private final Set<Throwable> printed;
+
+    /**
      * Each instance writes into its own buffer, so the static format creates a fresh one per call.
      */
     private ThrowableFormatter(Sanitizer sanitizer) {
         this.sanitizer = sanitizer;
         this.buffer = new StringWriter();
         this.writer = new PrintWriter(buffer);
+        this.printed = Collections.newSetFromMap(new IdentityHashMap<>());
     }
 
     /**
@@ -46,6 +55,7 @@ class ThrowableFormatter {
     }
 
     private void printThrowable(Throwable t) {
+        printed.add(t);
         writer.println(describe(t));
         StackTraceElement[] trace = t.getStackTrace();
         for (StackTraceElement traceElement : trace)
@@ -70,6 +80,10 @@ class ThrowableFormatter {
                                String prefix,
                                Throwable t)
     {
+        if (!printed.add(t)) {
+            writer.println(prefix + caption + "[CIRCULAR REFERENCE: " + describe(t) + "]");
+            return;
+        }
         StackTraceElement[] trace = t.getStackTrace();
         // Walk both traces from the outermost frame and stop at the first frame that differs.
         int m = trace.length-1;
