@@ -42,6 +42,10 @@ public interface CrashReport {
   Instant timestamp();
 
   String stackTrace();
+
+  /**
+   * The log level of the crash.
+   */
   ErrorInfo cause();
   int attempt();
 

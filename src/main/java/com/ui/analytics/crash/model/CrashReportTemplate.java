@@ -6,15 +6,15 @@ import org.immutables.value.Value;
 
 @Value.Immutable
 interface CrashReportTemplate {
-    String sessionId();
+    String messageFormat();
 
-    String deviceId();
+    String message();
 
     Instant timestamp();
 
     String stackTrace();
 
-    ErrorInfo cause();
+    ErrorInfo logLevel();
 
     /**
      * Attempts are counted from 1, and isFirstAttempt() depends on that.
@@ -34,25 +34,22 @@ interface CrashReportTemplate {
      */
     default CrashReportTemplate withNextAttempt() {
         return ImmutableCrashReportTemplate.builder()
-                .sessionId(sessionId())
-                .deviceId(deviceId())
+                .messageFormat(messageFormat())
+                .message(message())
                 .timestamp(timestamp())
                 .stackTrace(stackTrace())
-                .cause(cause())
+                .logLevel(logLevel())
                 .attempt(attempt() + 1)
                 .build();
     }
 
-    /**
-     * The report's sessionId comes from meta, not from this template's own sessionId().
-     */
     default CrashReport toReport(final AppMetadata meta) {
         return CrashReport.builder()
                 .appName(meta.appName())
-                .deviceId(deviceId())
+                .deviceId(message())
                 .timestamp(timestamp())
                 .stackTrace(stackTrace())
-                .cause(cause())
+                .cause(logLevel())
                 .appVersion(meta.appVersion())
                 .packageName(meta.packageName())
                 .architecture(meta.getArchitecture())

@@ -46,9 +46,9 @@ public interface SimpleCrash {
         return ImmutableCrashReportTemplate.builder()
                 .stackTrace(sanitizedDescription(sanitizer))
                 .timestamp(date())
-                .cause(logLevel())
-                .sessionId(messageFormat())
-                .deviceId(sanitizer.sanitize(format()))
+                .logLevel(logLevel())
+                .messageFormat(messageFormat())
+                .message(sanitizer.sanitize(format()))
                 .build();
     }
 
