@@ -28,13 +28,13 @@ public final class SimpleCrashBuilder {
   private ErrorInfo logLevel;
 
   /**
-   * Builds a new {@link ImmutableCrashReport ImmutableCrashReport}.
+   * Builds a new {@link ImmutableSimpleCrash ImmutableSimpleCrash}.
    * @return An immutable instance of SimpleCrash
    * @throws UninitializedAttributeException if any required attributes are missing
    */
   public SimpleCrash build() {
     validate();
-    return new ImmutableCrashReport(messageFormat, date, message, thrown, logLevel);
+    return new ImmutableSimpleCrash(messageFormat, date, message, thrown, logLevel);
   }
 
   public final SimpleCrashBuilder messageFormat(String messageFormat) {
@@ -122,14 +122,14 @@ public final class SimpleCrashBuilder {
    * An immutable implementation of {@link SimpleCrash}.
    */
   @Generated(from = "SimpleCrash", generator = "Immutables")
-  static final class ImmutableCrashReport implements SimpleCrash {
+  static final class ImmutableSimpleCrash implements SimpleCrash {
     private final String messageFormat;
     private final Instant date;
     private final String message;
     private final Throwable thrown;
     private final ErrorInfo logLevel;
 
-    private ImmutableCrashReport(String messageFormat, Instant date, String message, Throwable thrown, ErrorInfo logLevel) {
+    private ImmutableSimpleCrash(String messageFormat, Instant date, String message, Throwable thrown, ErrorInfo logLevel) {
       this.messageFormat = messageFormat;
       this.date = date;
       this.message = message;
@@ -183,10 +183,10 @@ public final class SimpleCrashBuilder {
      * @param value A new value for messageFormat
      * @return A modified copy of the {@code this} object
      */
-    public final ImmutableCrashReport withMessageFormat(String value) {
+    public final ImmutableSimpleCrash withMessageFormat(String value) {
       String newValue = requireNonNull(value, "messageFormat");
       if (this.messageFormat.equals(newValue)) return this;
-      return new ImmutableCrashReport(newValue, this.date, this.message, this.thrown, this.logLevel);
+      return new ImmutableSimpleCrash(newValue, this.date, this.message, this.thrown, this.logLevel);
     }
 
     /**
@@ -195,10 +195,10 @@ public final class SimpleCrashBuilder {
      * @param value A new value for date
      * @return A modified copy of the {@code this} object
      */
-    public final ImmutableCrashReport withDate(Instant value) {
+    public final ImmutableSimpleCrash withDate(Instant value) {
       if (this.date == value) return this;
       Instant newValue = requireNonNull(value, "date");
-      return new ImmutableCrashReport(this.messageFormat, newValue, this.message, this.thrown, this.logLevel);
+      return new ImmutableSimpleCrash(this.messageFormat, newValue, this.message, this.thrown, this.logLevel);
     }
 
     /**
@@ -207,10 +207,10 @@ public final class SimpleCrashBuilder {
      * @param value A new value for message
      * @return A modified copy of the {@code this} object
      */
-    public final ImmutableCrashReport withMessage(String value) {
+    public final ImmutableSimpleCrash withMessage(String value) {
       String newValue = requireNonNull(value, "message");
       if (this.message.equals(newValue)) return this;
-      return new ImmutableCrashReport(this.messageFormat, this.date, newValue, this.thrown, this.logLevel);
+      return new ImmutableSimpleCrash(this.messageFormat, this.date, newValue, this.thrown, this.logLevel);
     }
 
     /**
@@ -219,10 +219,10 @@ public final class SimpleCrashBuilder {
      * @param value A new value for thrown
      * @return A modified copy of the {@code this} object
      */
-    public final ImmutableCrashReport withThrown(Throwable value) {
+    public final ImmutableSimpleCrash withThrown(Throwable value) {
       Throwable newValue = requireNonNull(value, "thrown");
       if (this.thrown == newValue) return this;
-      return new ImmutableCrashReport(this.messageFormat, this.date, this.message, newValue, this.logLevel);
+      return new ImmutableSimpleCrash(this.messageFormat, this.date, this.message, newValue, this.logLevel);
     }
 
     /**
@@ -231,10 +231,10 @@ public final class SimpleCrashBuilder {
      * @param optional A value for thrown
      * @return A modified copy of {@code this} object
      */
-    public final ImmutableCrashReport withThrownOptional(Optional<? extends Throwable> optional) {
+    public final ImmutableSimpleCrash withThrownOptional(Optional<? extends Throwable> optional) {
       Throwable value = optional.orElse(null);
       if (this.thrown == value) return this;
-      return new ImmutableCrashReport(this.messageFormat, this.date, this.message, value, this.logLevel);
+      return new ImmutableSimpleCrash(this.messageFormat, this.date, this.message, value, this.logLevel);
     }
 
     /**
@@ -243,24 +243,24 @@ public final class SimpleCrashBuilder {
      * @param value A new value for logLevel
      * @return A modified copy of the {@code this} object
      */
-    public final ImmutableCrashReport withLogLevel(ErrorInfo value) {
+    public final ImmutableSimpleCrash withLogLevel(ErrorInfo value) {
       ErrorInfo newValue = requireNonNull(value, "logLevel");
       if (this.logLevel == newValue) return this;
-      return new ImmutableCrashReport(this.messageFormat, this.date, this.message, this.thrown, newValue);
+      return new ImmutableSimpleCrash(this.messageFormat, this.date, this.message, this.thrown, newValue);
     }
 
     /**
-     * This instance is equal to all instances of {@code ImmutableCrashReport} that have equal attribute values.
+     * This instance is equal to all instances of {@code ImmutableSimpleCrash} that have equal attribute values.
      * @return {@code true} if {@code this} is equal to {@code another} instance
      */
     @Override
     public boolean equals(java.lang.Object another) {
       if (this == another) return true;
-      return another instanceof ImmutableCrashReport
-          && equalTo(0, (ImmutableCrashReport) another);
+      return another instanceof ImmutableSimpleCrash
+          && equalTo(0, (ImmutableSimpleCrash) another);
     }
 
-    private boolean equalTo(int synthetic, ImmutableCrashReport another) {
+    private boolean equalTo(int synthetic, ImmutableSimpleCrash another) {
       return messageFormat.equals(another.messageFormat)
           && date.equals(another.date)
           && message.equals(another.message)
@@ -312,8 +312,8 @@ public final class SimpleCrashBuilder {
      * @return A copied immutable SimpleCrash instance
      */
     public static SimpleCrash from(SimpleCrash instance) {
-      if (instance instanceof ImmutableCrashReport) {
-        return (ImmutableCrashReport) instance;
+      if (instance instanceof ImmutableSimpleCrash) {
+        return (ImmutableSimpleCrash) instance;
       }
       return SimpleCrash.newBuilder()
           .messageFormat(instance.messageFormat())
