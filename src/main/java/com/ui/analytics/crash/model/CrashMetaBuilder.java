@@ -427,7 +427,7 @@ public final class CrashMetaBuilder {
         private final String architecture;
         private final String firmwareVersion;
         private final String anonymousDeviceId;
-        private transient final String uModel;
+        private transient final String versionLabel;
         private final String model;
         private final String anonymousSiteId;
         private final String anonymousControllerId;
@@ -452,7 +452,7 @@ public final class CrashMetaBuilder {
             this.cmd = cmd;
             this.loadAverage = loadAverage;
             this.upTime = upTime;
-            this.uModel = requireNonNull(AppMetadata.super.versionLabel(), "uModel");
+            this.versionLabel = requireNonNull(AppMetadata.super.versionLabel(), "versionLabel");
         }
 
         @Override
@@ -490,7 +490,7 @@ public final class CrashMetaBuilder {
          */
         @Override
         public String versionLabel() {
-            return uModel;
+            return versionLabel;
         }
 
         /**
@@ -962,7 +962,7 @@ public final class CrashMetaBuilder {
                     && this.architecture.equals(another.architecture)
                     && this.firmwareVersion.equals(another.firmwareVersion)
                     && this.anonymousDeviceId.equals(another.anonymousDeviceId)
-                    && this.uModel.equals(another.uModel)
+                    && this.versionLabel.equals(another.versionLabel)
                     && Objects.equals(this.model, another.model)
                     && Objects.equals(this.anonymousSiteId, another.anonymousSiteId)
                     && Objects.equals(this.anonymousControllerId, another.anonymousControllerId)
@@ -974,7 +974,7 @@ public final class CrashMetaBuilder {
         /**
          * Computes a hash code from attributes: {@code productLine}, {@code controllerVersion},
          * {@code bomrev}, {@code architecture},
-         * {@code firmwareVersion}, {@code anonymousDeviceId}, {@code uModel},
+         * {@code firmwareVersion}, {@code anonymousDeviceId}, {@code versionLabel},
          * {@code model}, {@code anonymousSiteId}, {@code anonymousControllerId}, {@code cmd},
          * {@code loadAverage}, {@code upTime}.
          *
@@ -989,7 +989,7 @@ public final class CrashMetaBuilder {
             h += (h << 5) + this.architecture.hashCode();
             h += (h << 5) + this.firmwareVersion.hashCode();
             h += (h << 5) + this.anonymousDeviceId.hashCode();
-            h += (h << 5) + this.uModel.hashCode();
+            h += (h << 5) + this.versionLabel.hashCode();
             h += (h << 5) + Objects.hashCode(this.model);
             h += (h << 5) + Objects.hashCode(this.anonymousSiteId);
             h +=
@@ -1020,7 +1020,7 @@ public final class CrashMetaBuilder {
             builder.append(", ");
             builder.append("anonymousDeviceId=").append(this.anonymousDeviceId);
             builder.append(", ");
-            builder.append("uModel=").append(this.uModel);
+            builder.append("versionLabel=").append(this.versionLabel);
             if (this.model != null) {
                 builder.append(", ");
                 builder.append("model=").append(this.model);
