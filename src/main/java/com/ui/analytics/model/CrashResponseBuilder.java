@@ -290,7 +290,7 @@ public final class CrashResponseBuilder
         {
             if (instance instanceof ImmutableCrashResponse)
             {
-                return (ImmutableCrashResponse) instance;
+                return instance;
             }
             return new CrashResponseBuilder()
                     .status(instance.status())

@@ -72,13 +72,12 @@ public final class TraceResponseBuilder
          */
         public final ImmutableTraceResponse withErrors(int... elements)
         {
-            ArrayList wrappedList = new ArrayList<Integer>(elements.length);
+            List<Integer> wrappedList = new ArrayList<>(elements.length);
             for (int element : elements)
             {
                 wrappedList.add(element);
             }
-            List newValue = unmodifiableCopy(false, wrappedList);
-            return new ImmutableTraceResponse(newValue);
+            return new ImmutableTraceResponse(unmodifiableCopy(false, wrappedList));
         }
         /**
          * Copy the current immutable object by setting a value for the {@link TraceResponse#errors() errors} attribute.
@@ -89,8 +88,7 @@ public final class TraceResponseBuilder
         public final ImmutableTraceResponse withErrors(Iterable<Integer> elements)
         {
             if (this.errors == elements) return this;
-            List newValue = unmodifiableCopy(false, copyOf(elements, true, false));
-            return new ImmutableTraceResponse(newValue);
+            return new ImmutableTraceResponse(unmodifiableCopy(false, copyOf(elements, true, false)));
         }
         /**
          * This instance is equal to all instances of {@code ImmutableTraceResponse} that have equal attribute values.
@@ -182,7 +180,7 @@ public final class TraceResponseBuilder
         {
             if (instance instanceof ImmutableTraceResponse)
             {
-                return (ImmutableTraceResponse) instance;
+                return instance;
             }
             return new TraceResponseBuilder()
                     .addAllErrors(instance.errors())
@@ -225,7 +223,7 @@ public final class TraceResponseBuilder
                 return Collections.singletonList(list.get(0));
             default:
                 if (clone) return Collections.unmodifiableList(new ArrayList<>(list));
-                if (list instanceof ArrayList) ((ArrayList) list).trimToSize();
+                if (list instanceof ArrayList) ((ArrayList<T>) list).trimToSize();
                 return Collections.unmodifiableList(list);
         }
     }

@@ -906,13 +906,12 @@ public final class CrashMetaBuilder {
          * @return A modified copy of the {@code this} object
          */
         public final CrashMetaValue withUpTime(final float value) {
-            final Float newValue = value;
-            if (Objects.equals(this.upTime, newValue)) {
+            if (Objects.equals(this.upTime, value)) {
                 return this;
             }
             return new CrashMetaValue(this.productLine, this.controllerVersion, this.bomrev, this.architecture,
                     this.firmwareVersion, this.anonymousDeviceId, this.model, this.anonymousSiteId,
-                    this.anonymousControllerId, this.cmd, this.loadAverage, newValue);
+                    this.anonymousControllerId, this.cmd, this.loadAverage, value);
         }
 
         /**
@@ -1060,7 +1059,7 @@ public final class CrashMetaBuilder {
          */
         public static AppMetadata copyOf(final AppMetadata instance) {
             if (instance instanceof CrashMetaValue) {
-                return (CrashMetaValue) instance;
+                return instance;
             }
             return new CrashMetaBuilder().productLine(instance.appName())
                     .controllerVersion(instance.appVersion())

@@ -313,7 +313,7 @@ public final class SimpleCrashBuilder {
      */
     public static SimpleCrash from(SimpleCrash instance) {
       if (instance instanceof ImmutableSimpleCrash) {
-        return (ImmutableSimpleCrash) instance;
+        return instance;
       }
       return SimpleCrash.newBuilder()
           .messageFormat(instance.messageFormat())
