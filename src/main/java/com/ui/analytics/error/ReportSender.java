@@ -13,7 +13,7 @@ public interface ReportSender {
     /**
      * Declares no checked exceptions, so any failure reaches the caller as an unchecked exception.
      */
-    void sendTraces(MultiTrace trace);
+    void sendTraces(MultiTrace multiTrace);
 
-    void sendCrashes(List<CrashReport> crashReport);
+    void sendCrashes(List<CrashReport> crashReports);
 }

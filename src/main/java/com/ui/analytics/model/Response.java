@@ -1,7 +1,7 @@
 package com.ui.analytics.model;
 
 /**
- * Represents a Analytics API response.
+ * Represents an Analytics API response.
  */
 public interface Response {
 

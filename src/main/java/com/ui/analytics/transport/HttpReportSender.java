@@ -61,9 +61,9 @@ public class HttpReportSender implements ReportSender {
     }
 
     @Override
-    public void sendCrashes(List<CrashReport> crashReport) {
+    public void sendCrashes(List<CrashReport> crashReports) {
         try {
-            String request = mapper.writeValueAsString(crashReport);
+            String request = mapper.writeValueAsString(crashReports);
             String jsonResponse = poster.post(environment.crashesEndpoint(), request, "POST");
             // This accepts either a JSON array or a sequence of root-level objects. Every element
             // must be successful, and the first failure throws. An empty response has no elements
